@@ -42,7 +42,7 @@ class FilterActivity : AppCompatActivity() {
                 val categories = HashSet<String>()
                 // Each event carries a collection of categories; the set keeps each name once, and
                 // the sorted copy fixes the switches in alphabetical order.
-                it.events.map { event -> event.category }.forEach { cat -> categories.addAll(cat) }
+                it.getEvents().map { event -> event.category }.forEach { cat -> categories.addAll(cat) }
                 val sortedCategories = categories.toSortedSet()
 
                 var checkedCategories = sp.getStringSet("showFilters", HashSet()) ?: HashSet()
@@ -53,7 +53,7 @@ class FilterActivity : AppCompatActivity() {
                     // A category is shown unless it is in hideFilters and not in showFilters, so a
                     // category new to the feed starts checked.
                     if (string in checkedCategories || string !in uncheckedCategories) switch.isChecked = true
-                    switch.setPadding(dp(24), dp(16), dp(24), dp(16))
+                    switch.setPadding(dp(this, 24), dp(this, 16), dp(this, 24), dp(this, 16))
                     switch.setTextColor(ContextCompat.getColor(this, R.color.white))
                     switch.setBackgroundColor(ContextCompat.getColor(this, R.color.filter_item_background))
                     switch.id = View.generateViewId()
@@ -63,7 +63,7 @@ class FilterActivity : AppCompatActivity() {
                     // LinearLayout.
                     val params = switch.layoutParams as LinearLayout.LayoutParams
                     params.width = resources.displayMetrics.widthPixels
-                    params.bottomMargin = dp(1)
+                    params.bottomMargin = dp(this, 1)
                     switches.add(switch)
                 }
             }

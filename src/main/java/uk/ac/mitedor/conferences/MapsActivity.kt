@@ -109,7 +109,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
 
-        FeedSync.getInstance(this).getFeed("feed.obj", URL(getString(R.string.conference_feed)), false, callback={ obj ->
+        FeedSync.getInstance(this).getFeed("feed.obj", URL(getString(R.string.conference_feed)), false, handler={ obj ->
             if(obj != null) {
                 for (day in obj.days.filterNotNull()) {
                     for (event in day.events) {

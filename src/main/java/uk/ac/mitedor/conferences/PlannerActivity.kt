@@ -65,6 +65,7 @@ class PlannerActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.planner_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
 

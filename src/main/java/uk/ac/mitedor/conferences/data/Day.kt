@@ -24,7 +24,7 @@ class Day: Serializable {
   private val eventList: ArrayList<Event> = ArrayList()
 
   // Accessor to the events
-  val events: List<Event> get() = eventList.filterNotNull().toMutableList()
+  val events: MutableList<Event> get() = eventList.filterNotNull().toMutableList()
 
   /**
    * Deserializer to transform the date string to an appropriate Calendar object

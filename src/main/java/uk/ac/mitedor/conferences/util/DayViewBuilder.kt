@@ -94,7 +94,7 @@ class DayViewBuilder(private val ctx: Context) {
         }
 
         allEvents.forEach { item ->
-            val thisItem = viewBuilder.buildEventItem(item.item, fromOverview = true, borderless = true).apply {
+            val thisItem = viewBuilder.buildEventItem(item.item, true, true).apply {
                 setBackgroundResource(R.drawable.gappy_event_bg)
                 findViewById<View>(R.id.eventSelected).visibility = View.GONE
                 // The view is added before layoutParams is read, so the cast below gets the params

@@ -144,7 +144,7 @@ class Footer(private val activity: Activity) {
         // ScheduleActivity is never reverted here.
         if (activity.javaClass == ScheduleActivity::class.java) {
             val scheduleActivity = activity as ScheduleActivity
-            if (scheduleActivity.getOnlySpecial())
+            if (scheduleActivity.onlySpecial)
                 scheduleActivity.revertToNormal()
         }
     }

@@ -41,9 +41,9 @@ fun randomInt(limit: Int): Int = (Math.random() * (limit+1)).toInt()
 
 fun addDateSuffix(date: Int): String {
     return when(date) {
-        22 -> "nd"
-        23 -> "rd"
-        31 -> "st"
+        2, 22 -> "nd"
+        3, 23 -> "rd"
+        1, 21, 31 -> "st"
         else -> "th"
     }
 }
