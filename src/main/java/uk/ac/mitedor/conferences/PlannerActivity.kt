@@ -176,6 +176,9 @@ class PlannerActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Re-read, so events added or removed in View Event show on returning here.
+        saved = getSharedPreferences("planner", Context.MODE_PRIVATE)
+            .getStringSet("saved", HashSet<String>()).orEmpty().toMutableSet()
         FeedSync.getInstance(this)
             .getFeed("feed.obj", URL(getString(R.string.conference_feed)), false) { data ->
                 if (data != null) {

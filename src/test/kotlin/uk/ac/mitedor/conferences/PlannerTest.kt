@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.ac.mitedor.conferences.data.Event
@@ -26,8 +27,13 @@ class PlannerTest {
 
     @Test
     fun plannerShowsSavedEventsPerDayAndTogglesTheTimeline() {
+        savePlanner("e3", "e2", "e1", "e4")
+        val controller = Robolectric.buildActivity(PlannerActivity::class.java).setup()
+        val planner = controller.get()
+        assertEquals(listOf("e1", "e2", "e3", "e4"), shownEvents(holder(planner)))
+        // Removed in View Event: gone on returning.
         savePlanner("e3", "e2", "e1")
-        val planner = launch(PlannerActivity::class.java)
+        controller.pause().resume()
         assertEquals(listOf("e1", "e2", "e3"), shownEvents(holder(planner)))
 
         card(planner, "e2").performClick()
