@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.StyleSpan
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +38,12 @@ class HomeTest {
         val boxes = listOf(R.id.menuBox1, R.id.menuBox2, R.id.menuBox3, R.id.menuBox4, R.id.menuBox5, R.id.menuBox6)
         val labels = listOf("Schedule", "Planner", "Search", "Speakers", "Sponsors", "Information")
         val texts = listOf(R.id.menuBox1Text, R.id.menuBox2Text, R.id.menuBox3Text, R.id.menuBox4Text, R.id.menuBox5Text, R.id.menuBox6Text)
+        val images = listOf(R.id.menuBox1Image, R.id.menuBox2Image, R.id.menuBox3Image, R.id.menuBox4Image, R.id.menuBox5Image, R.id.menuBox6Image)
+        val art = listOf(R.drawable.ic_scheduleicon, R.drawable.ic_plannericon, R.drawable.ic_searchicon,
+            R.drawable.ic_speakersicon, R.drawable.sponsors_raster, R.drawable.info_icon_big)
         for (i in boxes.indices) {
             assertEquals(labels[i], home.findViewById<TextView>(texts[i]).text)
+            assertEquals(art[i], shadowOf(home.findViewById<ImageView>(images[i]).drawable).createdFromResId)
             home.findViewById<android.view.View>(boxes[i]).performClick()
             assertEquals(screens[i].name, nextStarted(home))
         }
