@@ -197,7 +197,7 @@ class PlannerActivity : AppCompatActivity() {
         for (day in data.days.filterNotNull()) {
             val d = Day()
             d.date = day.date
-            // Sorts the feed's own event list in place, and the filter below keeps that order.
+            // day.events is a new copy on each read, so this sorts neither the feed's list nor the filter below.
             day.events.sort()
             // Keeps only events whose id is saved. Every day is still added, even with no matches,
             // so the slider lists all feed days and empty days show the no-events text.

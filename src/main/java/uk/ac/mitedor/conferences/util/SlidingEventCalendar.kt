@@ -76,7 +76,7 @@ class SlidingEventCalendar(
 
             //Sort the day's events in place
             val events = day.events
-            // This reorders the schedule's own list, not a copy.
+            // day.events is a copy, so this reorders the copy, not the schedule's own list.
             events.sort()
 
             //Make the different times, have only one start time for the days in the event.
