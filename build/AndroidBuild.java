@@ -34,16 +34,17 @@ public class AndroidBuild {
         List<String> resDirs = new ArrayList<>(), packages = new ArrayList<>();
         List<Path> manifests = new ArrayList<>();
         for (Path aar : libs) {
-            String name = aar.getFileName().toString().replaceAll("\\.aar$", "");
-            Path dir = unpacked.resolve(name);
-            Path classesOut = target.resolve(mainAars.contains(name + ".aar") ? "classes" : "test-classes");
+            boolean main = mainAars.contains(aar.getFileName().toString());
+            Path dir = unpacked.resolve(aar.getFileName().toString().replaceAll("\\.aar$", ""));
+            Path classesOut = target.resolve(main ? "classes" : "test-classes");
             if (!Files.exists(dir.resolve(".done"))) {
-                unzip(aar, dir);
-                for (Path jar : jars(dir)) extractJar(jar, classesOut);
+                unzip(aar, dir, n -> true);
+                for (Path jar : jars(dir))
+                    unzip(jar, classesOut, n -> !n.endsWith("module-info.class") && !n.equals("META-INF/MANIFEST.MF"));
                 fixRes(dir.resolve("res"));
                 Files.createFile(dir.resolve(".done"));
             }
-            if (!mainAars.contains(name + ".aar")) continue;
+            if (!main) continue;
             if (Files.isDirectory(dir.resolve("res"))) resDirs.add(dir.resolve("res").toString());
             Path manifest = dir.resolve("AndroidManifest.xml");
             if (Files.exists(manifest)) {
@@ -102,25 +103,12 @@ public class AndroidBuild {
         return out;
     }
 
-    static void unzip(Path zip, Path dir) throws IOException {
+    /** Unpacks the entries of [zip] that [keep] accepts into [dir]. */
+    static void unzip(Path zip, Path dir, java.util.function.Predicate<String> keep) throws IOException {
         try (ZipInputStream in = new ZipInputStream(Files.newInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 Path out = dir.resolve(e.getName()).normalize();
-                if (!out.startsWith(dir)) continue;
-                if (e.isDirectory()) { Files.createDirectories(out); continue; }
-                Files.createDirectories(out.getParent());
-                Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-    }
-
-    static void extractJar(Path jar, Path classesOut) throws IOException {
-        try (ZipInputStream in = new ZipInputStream(Files.newInputStream(jar))) {
-            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                String n = e.getName();
-                if (e.isDirectory() || n.endsWith("module-info.class") || n.equals("META-INF/MANIFEST.MF")) continue;
-                Path out = classesOut.resolve(n).normalize();
-                if (!out.startsWith(classesOut)) continue;
+                if (e.isDirectory() || !keep.test(e.getName()) || !out.startsWith(dir)) continue;
                 Files.createDirectories(out.getParent());
                 Files.copy(in, out, StandardCopyOption.REPLACE_EXISTING);
             }
