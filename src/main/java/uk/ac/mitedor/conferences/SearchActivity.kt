@@ -33,7 +33,7 @@ import kotlin.math.min
 class SearchActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySearchBinding
-    private lateinit var schedule: Schedule
+    private var schedule = Schedule()
     private var showingMore = false
     private var showingSpeakerSessions = false
 
@@ -398,7 +398,7 @@ class SearchActivity : AppCompatActivity() {
     /**
      * Returns events matched by speaker name, events matched by title or description, and events
      * matched by description only, all in the order set by events.sort(). It reads schedule, which
-     * is only assigned once the feed callback delivers a non-null schedule.
+     * is empty until the feed callback delivers a non-null schedule.
      */
     private fun filter(keyword: String): Triple<List<Event>, List<Event>, List<Event>> {
         // 1. flatten...

@@ -40,7 +40,7 @@ class ViewEventActivity : AppCompatActivity() {
 
         val id = intent.getStringExtra("id")
         FeedSync.getInstance(this).getFeed("feed.obj", URL(getString(R.string.conference_feed)), false) { schedule ->
-            schedule.getEvents().find { it.id == id }?.let { show(it) }
+            schedule?.getEvents()?.find { it.id == id }?.let { show(it) }
         }
         Footer(this)
     }

@@ -4,6 +4,7 @@ import java.io.File
 import java.net.URL
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +48,26 @@ class FeedSyncTest {
         } finally {
             FeedServer.start()
         }
+    }
+
+    @Test
+    fun noFeedAtAllGivesNullAndANonJsonReplyKeepsTheCachedCopy() {
+        resetFeedSync()
+        var none: Schedule? = Schedule()
+        var answered = false
+        val offline = File(app().filesDir, "absent.json").toURI().toURL()
+        FeedSync.getInstance(app()).getFeed("never-cached.obj", offline, false) { none = it; answered = true }
+        waitFor { answered }
+        assertNull(none)
+
+        val good = File(FeedServer.dir, "feed.json").readText()
+        val cache = File(app().filesDir, "feed.obj").apply { writeText(good) }
+        val page = File(app().filesDir, "error.html").apply { writeText("<html>Service unavailable</html>") }
+        resetFeedSync()
+        var got: Schedule? = null
+        FeedSync.getInstance(app()).getFeed(cache.name, page.toURI().toURL(), false) { got = it }
+        waitFor { got != null }
+        assertEquals("Conference 2021", got!!.name)
+        assertEquals(good, cache.readText())
     }
 }

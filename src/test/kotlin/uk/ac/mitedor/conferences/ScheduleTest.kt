@@ -68,6 +68,13 @@ class ScheduleTest {
     }
 
     @Test
+    fun withNoFeedTheScheduleOpensEmpty() = offline {
+        val schedule = launch(ScheduleActivity::class.java)
+        waitFor { schedule.findViewById<View>(R.id.dayHolderScrollView) != null }
+        assertEquals(emptyList<String>(), shownEvents(schedule.findViewById(R.id.scheduleHolder)))
+    }
+
+    @Test
     fun hiddenCategoriesHideCardsOnResumeAndAnEmptyDaySaysSo() {
         val controller = Robolectric.buildActivity(ScheduleActivity::class.java).setup()
         val schedule = controller.get()

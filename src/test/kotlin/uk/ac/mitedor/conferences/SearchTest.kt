@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.ac.mitedor.conferences.data.Speaker
+import uk.ac.mitedor.conferences.feedsync.FeedSync
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -54,6 +56,16 @@ class SearchTest {
         assertTrue(!shown(search, R.id.speakerResults) && !shown(search, R.id.eventResults))
         search.onBackPressed()
         assertTrue(search.isFinishing)
+    }
+
+    @Test
+    fun typingWithNoFeedShowsNoResults() = offline {
+        val search = launch(SearchActivity::class.java)
+        var answered = false
+        FeedSync.getInstance(app()).getFeed("feed.obj", URL(app().getString(R.string.conference_feed)), false) { answered = true }
+        waitFor { answered }
+        search.findViewById<EditText>(R.id.searchBox).setText("robot")
+        assertTrue(!shown(search, R.id.speakerResults) && !shown(search, R.id.eventResults))
     }
 
     @Test

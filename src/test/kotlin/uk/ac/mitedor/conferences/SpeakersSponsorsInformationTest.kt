@@ -30,7 +30,7 @@ class SpeakersSponsorsInformationTest {
     private fun speaker(name: String): Speaker {
         var found: Speaker? = null
         FeedSync.getInstance(app()).getFeed("feed.obj", URL(app().getString(R.string.conference_feed)), false) { s ->
-            found = s.getEvents().flatMap { it.speaker }.first { it.name == name }
+            found = s!!.getEvents().flatMap { it.speaker }.first { it.name == name }
         }
         return found!!
     }

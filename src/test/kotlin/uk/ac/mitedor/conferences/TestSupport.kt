@@ -67,6 +67,18 @@ fun resetFeedSync() {
     FeedSync::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
+/** Runs [block] as a first launch offline: no feed server, nothing cached, nothing in memory. */
+fun offline(block: () -> Unit) {
+    FeedServer.stop()
+    resetFeedSync()
+    File(app().filesDir, "feed.obj").delete()
+    try {
+        block()
+    } finally {
+        FeedServer.start()
+    }
+}
+
 /** The sample feed, loaded once through FeedSync as the screens load it. */
 fun loadFeed() {
     startFirebase()

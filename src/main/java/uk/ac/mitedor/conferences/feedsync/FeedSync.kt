@@ -55,10 +55,10 @@ class FeedSync private constructor(ctx: Context) {
      * @param save      Not used; the downloaded feed is always cached
      * @param someInt   Not used
      * @param postProcess   A method that can alter the feed before it is passed to handler
-     * @param handler   A method that handles the Schedule
+     * @param handler   A method that handles the Schedule, or null when there is none
      */
     fun getFeed(file: String, feedUrl: URL, save: Boolean, someInt: Int = 0,
-                postProcess: (Schedule) -> Schedule = { p -> p }, handler: (Schedule) -> Unit) {
+                postProcess: (Schedule) -> Schedule = { p -> p }, handler: (Schedule?) -> Unit) {
 
         // Only load the feed if not already done
         when (feed) {
@@ -66,19 +66,21 @@ class FeedSync private constructor(ctx: Context) {
                 val feedFile = File(rootDir, file)
                 // The cached text is the fallback when the download fails, or empty if nothing was
                 // cached.
-                var text = if (feedFile.exists()) feedFile.readText() else ""
+                val text = if (feedFile.exists()) feedFile.readText() else ""
 
                 try {
                     with(feedUrl.openConnection()) {
                         this.connect()
-                        // This replaces the cached text only after the whole response is read.
-                        text = this.getInputStream()
+                        val reply = this.getInputStream()
                             .bufferedReader()
                             .use { it.readText() }
+                        // The reply is parsed before it is cached: one that is not a schedule
+                        // throws here and leaves the cached copy as it was.
+                        feed = checkNotNull(gson.fromJson(reply, Schedule::class.java)) { "Empty feed" }
 
                         // Write feed to file for caching
                         feedFile.createNewFile()
-                        feedFile.writeText(text)
+                        feedFile.writeText(reply)
                     }
                 } catch (e: Exception) {
                     // Failures are only logged; the cached text is parsed instead.
@@ -86,11 +88,12 @@ class FeedSync private constructor(ctx: Context) {
                 }
 
                 // Update cached schedule and pass it on to the handler
-                feed = gson.fromJson(text, Schedule::class.java)
+                if (feed == null) feed = gson.fromJson(text, Schedule::class.java)
                 // Both postProcess and handler run on the main thread here. For a feed already in
-                // memory they run on the caller's thread, again on every call.
+                // memory they run on the caller's thread, again on every call. With neither a
+                // download nor a cached copy the handler gets null.
                 CoroutineScope(Dispatchers.Main).launch {
-                    handler(postProcess(feed!!))
+                    handler(feed?.let(postProcess))
                 }
             }
 

@@ -54,8 +54,7 @@ class SlidingEventCalendar(
     init {
         val slider = DaySlider(ctx, dayHolderScrollView)
 
-        // Null days are dropped. At least one non-null day must remain, or days[0] below throws
-        // IndexOutOfBoundsException.
+        // Null days are dropped. With none left (no feed), no day is shown.
         val days = schedule.days.filterNotNull()
         val dates = days.map { it.date }
         slider.addDays(dates)
@@ -104,7 +103,7 @@ class SlidingEventCalendar(
             dayViews.add(Pair(day.date, dayView))
         }
         // The scroll view is still empty here, so this day is added without animation.
-        changeDay(days[0].date)
+        days.firstOrNull()?.let { changeDay(it.date) }
         update()
     }
 
