@@ -34,6 +34,9 @@ class MessagingTest {
         for (n in posted) {
             assertEquals("local", n.channelId)
             assertEquals(MainActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component!!.className)
+            // Each one still opens Home after another has been tapped.
+            n.contentIntent.send()
+            assertEquals(MainActivity::class.java.name, shadowOf(app()).nextStartedActivity.component!!.className)
         }
     }
 }

@@ -29,7 +29,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             applicationContext,
             2,
             Intent(applicationContext, MainActivity::class.java),
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         // "local" must match the channel id created in addChannel.

@@ -44,7 +44,7 @@ object RouteURLProvider {
             val rawHmac = mac.doFinal(value.toByteArray(UTF8_charset))
 
             // The 20-byte SHA-1 MAC becomes 28 characters, using - and _ instead of + and /.
-            return Base64.encodeToString(rawHmac, Base64.URL_SAFE)
+            return Base64.encodeToString(rawHmac, Base64.URL_SAFE or Base64.NO_WRAP)
         } catch (e: Exception) {
             // Any failure is logged and yields an empty string, so get still builds a URL ending
             // in "&signature=".
