@@ -34,8 +34,7 @@ class FilterActivity : AppCompatActivity() {
 
         sp = getSharedPreferences("filters", Context.MODE_PRIVATE)
 
-        // With a null feed no switches are built, and leaving then saves two empty sets, which
-        // later reads as every category shown.
+        // With a null feed no switches are built, and leaving then keeps the saved filters.
         FeedSync.getInstance(this).getFeed("feed.obj", URL(getString(R.string.conference_feed)),
             false) {
             if (it != null) {
@@ -79,6 +78,7 @@ class FilterActivity : AppCompatActivity() {
     }
 
     private fun saveChanges() {
+        if (switches.isEmpty()) return
         // save current checked state to filters
         val editor = sp.edit().clear()
         val showFilters = HashSet<String>()

@@ -88,11 +88,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        // Repeated here so returning from RegisterActivity updates the header without recreating
-        // this screen.
+        // Repeated here so returning from RegisterActivity updates the header, and drops its click
+        // listener, without recreating this screen.
         if (getSharedPreferences("registered", Context.MODE_PRIVATE).getBoolean("registered", false)) {
             binding.registerHeader.text = getString(R.string.register_header_done)
             binding.registerHeader.setCompoundDrawables(null, null, null, null)
+            binding.registerHeader.setOnClickListener(null)
         }
 
         super.onResume()

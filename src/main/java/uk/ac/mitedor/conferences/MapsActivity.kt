@@ -277,8 +277,10 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
                             val json = StringBuilder()
 
-                            conn.inputStream.bufferedReader().lineSequence().forEach {
-                                json.append(it)
+                            conn.inputStream.bufferedReader().use { reader ->
+                                reader.lineSequence().forEach {
+                                    json.append(it)
+                                }
                             }
 
                             conn.disconnect()
@@ -348,6 +350,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                             e.printStackTrace()
                         }
                     }
+                    // The net thread ends once the request posted above has run.
+                    handThr.quitSafely()
                 }
             }
         }
@@ -366,6 +370,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
         // populateMap is called from the net thread, so the polyline is added on the UI thread.
         runOnUiThread {
+            drawnRoute?.remove()
             drawnRoute = mMap.addPolyline(polyLineOptions)
         }
     }

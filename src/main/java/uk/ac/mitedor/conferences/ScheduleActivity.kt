@@ -120,8 +120,8 @@ class ScheduleActivity : AppCompatActivity() {
                             binding.scheduleHolder.removeAllViews()
                             slidingEventCalendar = SlidingEventCalendar(this, binding.scheduleHolder, schedule)
                             binding.scheduleHolder.addView(slidingEventCalendar.view)
-                            binding.scheduleHolder.animate().alpha(1f).setDuration(150).start()
                         }
+                        binding.scheduleHolder.animate().alpha(1f).setDuration(150).start()
                     }
                 }
         }.start()

@@ -40,8 +40,9 @@ object Feed {
     return try {
       // Any read failure, including a file that does not hold a Schedule, falls through to the
       // catch.
-      val inputStream = ObjectInputStream(FileInputStream(File(ctx.filesDir, "scheduleObject")))
-      (inputStream.readObject() as Schedule)
+      ObjectInputStream(FileInputStream(File(ctx.filesDir, "scheduleObject"))).use { inputStream ->
+        (inputStream.readObject() as Schedule)
+      }
     } catch (e: Exception) {
       // No readable local copy, so fall back to the remote feed
       e.printStackTrace()

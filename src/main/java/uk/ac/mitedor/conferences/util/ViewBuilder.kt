@@ -87,7 +87,7 @@ class ViewBuilder(private val ctx: Context) {
         val infoSB = java.lang.StringBuilder()
         event.speaker.forEachIndexed { index, speaker ->
             if (speaker.name.isNotEmpty()) {
-                if (index != 0) {
+                if (infoSB.isNotEmpty()) {
                     infoSB.append(", ")
                 }
                 infoSB.append(speaker.name)
