@@ -23,7 +23,7 @@ import uk.ac.mitedor.conferences.util.Track
 
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMain3Binding
-    private val _6icon = true
+    private val sixIcons = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class MainActivity : AppCompatActivity() {
         // Aspect ratio as height over width, e.g. 1920 / 1080 gives about 1.78.
         Log.d("DISPlAY", "AR ${disp.heightPixels.toFloat() / disp.widthPixels}")
 
-        if (!_6icon) {
+        if (!sixIcons) {
             // change icon format to 8 squares
             TODO("Add 8 panel version")
         }

@@ -65,8 +65,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
     private var drawnRoute: Polyline? = null
     private var shownMarker: Marker? = null
 
-    private val cs1 = ConstraintSet()
-    private val cs2 = ConstraintSet()
+    private val minimisedConstraints = ConstraintSet()
+    private val expandedConstraints = ConstraintSet()
 
     private val locationRequestCode = 10109
 
@@ -78,12 +78,12 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         Track(this)
 
-        cs1.clone(binding.mapLayout)
-        // cs1 caps infoHolder at 69 dp (minimised) and cs2 at 185 dp (expanded). At density 2.0
+        minimisedConstraints.clone(binding.mapLayout)
+        // The info panel is capped at 69 dp when minimised and 185 dp when expanded. At density 2.0
         // that is 138 px and 370 px.
-        cs1.constrainMaxHeight(R.id.infoHolder, (69*resources.displayMetrics.density).toInt())
-        cs2.clone(binding.mapLayout)
-        cs2.constrainMaxHeight(R.id.infoHolder, (185*resources.displayMetrics.density).toInt())
+        minimisedConstraints.constrainMaxHeight(R.id.infoHolder, (69*resources.displayMetrics.density).toInt())
+        expandedConstraints.clone(binding.mapLayout)
+        expandedConstraints.constrainMaxHeight(R.id.infoHolder, (185*resources.displayMetrics.density).toInt())
 
         val treeBuilding = Location("", 53.400904,-2.970967, "Hope Street Hotel, 40 Hope St, Liverpool, L1 9DA")
 
@@ -176,7 +176,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
             if(infoMinimised) {
                 closeDrawable.reverseTransition(250)
                 TransitionManager.beginDelayedTransition(binding.mapLayout)
-                cs2.applyTo(binding.mapLayout)
+                expandedConstraints.applyTo(binding.mapLayout)
                 infoMinimised = false
             } else {
                 // Resetting first makes the cross-fade always start from the first layer, whatever
@@ -184,7 +184,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 closeDrawable.resetTransition()
                 closeDrawable.startTransition(250)
                 TransitionManager.beginDelayedTransition(binding.mapLayout)
-                cs1.applyTo(binding.mapLayout)
+                minimisedConstraints.applyTo(binding.mapLayout)
                 infoMinimised = true
             }
         }
@@ -316,14 +316,14 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                                 if(infoMinimised) {
                                     closeDrawable.reverseTransition(250)
                                     TransitionManager.beginDelayedTransition(binding.mapLayout)
-                                    cs2.applyTo(binding.mapLayout)
+                                    expandedConstraints.applyTo(binding.mapLayout)
                                     infoMinimised = false
                                 }
 
-                                // Applies cs2 even when not minimised, so the panel always ends
-                                // expanded after a route loads.
+                                // Expands even when not minimised, so the panel always ends expanded
+                                // after a route loads.
                                 TransitionManager.beginDelayedTransition(binding.mapLayout)
-                                cs2.applyTo(binding.mapLayout)
+                                expandedConstraints.applyTo(binding.mapLayout)
 
                                 // Waits 250 ms, the same length as the panel transition, so the
                                 // camera fits the map after it has resized.

@@ -60,11 +60,11 @@ class ScheduleActivity : AppCompatActivity() {
                         val newSchedule = Schedule()
                         // Keep only the keynote events of each day
                         schedule?.days?.filterNotNull()?.forEach {
-                            val oldDay = Day()
-                            oldDay.date = it.date
+                            val keynoteDay = Day()
+                            keynoteDay.date = it.date
                             val filtered = it.events.filter { e -> e.keynote }
-                            oldDay.addEvents(filtered)
-                            newSchedule.days.add(oldDay)
+                            keynoteDay.addEvents(filtered)
+                            newSchedule.days.add(keynoteDay)
                         }
                         localSchedule = newSchedule
                     } else if (localSchedule == null) {
@@ -138,11 +138,11 @@ class ScheduleActivity : AppCompatActivity() {
                         val newSchedule = Schedule()
                         // Rebuilds the keynote-only schedule the same way onCreate does.
                         schedule?.days?.filterNotNull()?.forEach {
-                            val oldDay = Day()
-                            oldDay.date = it.date
+                            val keynoteDay = Day()
+                            keynoteDay.date = it.date
                             val filtered = it.events.filter { e -> e.keynote }
-                            oldDay.addEvents(filtered)
-                            newSchedule.days.add(oldDay)
+                            keynoteDay.addEvents(filtered)
+                            newSchedule.days.add(keynoteDay)
                         }
 
                         binding.scheduleHolder.animate().alpha(0f).setDuration(150).withEndAction {

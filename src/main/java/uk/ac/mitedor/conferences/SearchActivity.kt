@@ -99,8 +99,8 @@ class SearchActivity : AppCompatActivity() {
      */
     private fun showSpeakersSessions(name: String) {
         showingSpeakerSessions = true
-        val (brif, _, _) = filter(name)
-        val results = brif.sortedWith(Event.NoBiasComparator)
+        val (speakerEvents, _, _) = filter(name)
+        val results = speakerEvents.sortedWith(Event.NoBiasComparator)
         binding.speakerResults.visibility = ConstraintLayout.GONE
         binding.eventResults.visibility = ConstraintLayout.VISIBLE
         binding.eventResultsList.removeAllViews()
@@ -124,15 +124,15 @@ class SearchActivity : AppCompatActivity() {
             return
         }
 
-        val (brif, exac, _) = filter(searchTerm)
-        val results = exac.sortedWith(Event.NoBiasComparator)
+        val (speakerEvents, exactEvents, _) = filter(searchTerm)
+        val results = exactEvents.sortedWith(Event.NoBiasComparator)
 
         binding.speakerResultsList.removeAllViews()
         binding.eventResultsList.removeAllViews()
 
         // collect the matching speakers of the speaker-matched events, once per name
         val speakers = ArrayList<Speaker>()
-        for (event in brif) {
+        for (event in speakerEvents) {
             for (speak in event.speaker) {
                 if (speak.name.contains(searchTerm, ignoreCase = true))
                 speakers.add(speak)

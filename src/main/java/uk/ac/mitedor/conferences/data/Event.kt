@@ -85,9 +85,9 @@ class Event: Comparable<Event>, Serializable {
   override fun compareTo(other: Event): Int {
     // A keynote is treated as starting one hour and 1ms earlier, so a keynote at 10:00 counts as
     // 08:59:59.999 and sorts ahead of a talk at 09:00.
-    val comparibleThis = if(keynote) start.timeInMillis - 60*60*1000 - 1 else start.timeInMillis
-    val comparibleOther = if(other.keynote) other.start.timeInMillis - 60*60*1000 - 1 else other.start.timeInMillis
-    return (comparibleThis - comparibleOther).toInt()
+    val comparableThis = if(keynote) start.timeInMillis - 60*60*1000 - 1 else start.timeInMillis
+    val comparableOther = if(other.keynote) other.start.timeInMillis - 60*60*1000 - 1 else other.start.timeInMillis
+    return (comparableThis - comparableOther).toInt()
   }
 
   companion object NoBiasComparator: Comparator<Event> {

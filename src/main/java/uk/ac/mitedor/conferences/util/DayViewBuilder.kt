@@ -36,11 +36,11 @@ class DayViewBuilder(private val ctx: Context) {
                 item.column = 0
             } else {
                 // There are at most ten columns. If all ten clash, the column stays -1.
-                val thisColumn = IntArray(10)
-                val nextEvents = allEvents.subList(0, index)
-                nextEvents.forEach {
+                val usedColumns = IntArray(10)
+                val earlierEvents = allEvents.subList(0, index)
+                earlierEvents.forEach {
                     if (item.item.clashes(it.item)) {
-                        thisColumn[it.column] = 1
+                        usedColumns[it.column] = 1
                     }
                 }
 
@@ -48,7 +48,7 @@ class DayViewBuilder(private val ctx: Context) {
                 // return@repeat only skips one pass; the firstColumn == -1 check keeps the lowest
                 // free column.
                 repeat(10) { i ->
-                    if (thisColumn[i] == 0 && firstColumn == -1) {
+                    if (usedColumns[i] == 0 && firstColumn == -1) {
                         firstColumn = i
                         return@repeat
                     }

@@ -31,7 +31,7 @@ class Footer(private val activity: Activity) {
     private val scheduleIntent: Intent
     private val plannerIntent: Intent
     private val searchIntent : Intent
-    private val informtaionIntent: Intent
+    private val informationIntent: Intent
 
     init {
         // create intents for each of the activities in the footer
@@ -39,7 +39,7 @@ class Footer(private val activity: Activity) {
         scheduleIntent = Intent(activity, ScheduleActivity::class.java)
         plannerIntent = Intent(activity, PlannerActivity::class.java)
         searchIntent = Intent(activity, SearchActivity::class.java)
-        informtaionIntent = Intent(activity, InformationActivity::class.java)
+        informationIntent = Intent(activity, InformationActivity::class.java)
 
         // create the ColorStateList for both the icons and the text
         val colorSelected = ContextCompat.getColor(activity, R.color.white)
@@ -125,12 +125,12 @@ class Footer(private val activity: Activity) {
         }
 
         footerView.findViewById<TextView>(R.id.informationText).setOnClickListener {
-            activity.startActivity(informtaionIntent)
+            activity.startActivity(informationIntent)
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
 
         footerView.findViewById<ImageView>(R.id.informationIcon).setOnClickListener{
-            activity.startActivity(informtaionIntent)
+            activity.startActivity(informationIntent)
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         }
     }

@@ -82,12 +82,12 @@ class SlidingEventCalendar(
             val starts = events.map { it.start }
             // The key is minutes since midnight, e.g. 09:30 gives 9 * 60 + 30 = 570. Only the
             // first event at each time is kept, so there is one row per distinct time.
-            val starts2 = HashSet<Int>()
-            val starts3 = ArrayList<Calendar>()
-            starts.forEach { if (starts2.add(it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE])) starts3.add(it) }
+            val startMinutes = HashSet<Int>()
+            val distinctStarts = ArrayList<Calendar>()
+            starts.forEach { if (startMinutes.add(it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE])) distinctStarts.add(it) }
             // Ordering is by the full Calendar instant, not only hour and minute.
-            starts3.sortBy { it }
-            for (s in starts3) {
+            distinctStarts.sortBy { it }
+            for (s in distinctStarts) {
                 // Only hour and minute are compared, so every event starting at that time goes
                 // into the same row.
                 val filtered = events.filter {
