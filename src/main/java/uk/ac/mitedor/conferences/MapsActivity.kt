@@ -46,7 +46,6 @@ import uk.ac.mitedor.conferences.databinding.ActivityMapsBinding
 import uk.ac.mitedor.conferences.databinding.BuildingItemBinding
 import uk.ac.mitedor.conferences.feedsync.FeedSync
 import uk.ac.mitedor.conferences.google.GoogleRoute
-import uk.ac.mitedor.conferences.google.Route
 import uk.ac.mitedor.conferences.util.Footer
 import uk.ac.mitedor.conferences.util.Header
 import uk.ac.mitedor.conferences.util.RouteURLProvider
@@ -252,7 +251,6 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 if(location != null) {
                     val url = RouteURLProvider.get(this, LatLng(location.latitude, location.longitude), locB)
                     val handThr = HandlerThread("net")
-                    handThr.isAlive
                     handThr.start()
                     var success = false
 
@@ -300,8 +298,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
                             // Only the first route and its first leg are used. A reply with no
                             // routes throws here and falls through to the catch.
-                            val northeast = (obj.routes[0] as Route).bounds.northeast
-                            val southwest = (obj.routes[0] as Route).bounds.southwest
+                            val northeast = obj.routes[0].bounds.northeast
+                            val southwest = obj.routes[0].bounds.southwest
 
                             bb.include(LatLng(northeast.lat, northeast.lng))
                             bb.include(LatLng(southwest.lat, southwest.lng))
@@ -310,8 +308,8 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
                             runOnUiThread {
                                 binding.loadingModal.visibility = View.GONE
-                                binding.routeDistance.text = (obj.routes[0] as Route).legs[0].distance.text
-                                binding.journeyTime.text = (obj.routes[0] as Route).legs[0].duration.text
+                                binding.routeDistance.text = obj.routes[0].legs[0].distance.text
+                                binding.journeyTime.text = obj.routes[0].legs[0].duration.text
 
                                 if(infoMinimised) {
                                     closeDrawable.reverseTransition(250)
@@ -362,7 +360,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
 
         // Concatenates the decoded points of every step in order into one line. Each step's points
         // string is an encoded polyline.
-        for(step in (route.routes[0] as Route).legs[0].steps) {
+        for(step in route.routes[0].legs[0].steps) {
             points.addAll(PolyUtil.decode(step.polyline.points))
         }
 

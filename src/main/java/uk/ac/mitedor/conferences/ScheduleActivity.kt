@@ -72,9 +72,8 @@ class ScheduleActivity : AppCompatActivity() {
                     }
                     // localSchedule is non-null here: it was either rebuilt from keynotes or
                     // replaced by an empty Schedule.
-                    val s = SlidingEventCalendar(this, binding.scheduleHolder, localSchedule!!)
-                    slidingEventCalendar = s
-                    binding.scheduleHolder.addView(s.view)
+                    slidingEventCalendar = SlidingEventCalendar(this, binding.scheduleHolder, localSchedule)
+                    binding.scheduleHolder.addView(slidingEventCalendar.view)
                 }
             }
 

@@ -115,8 +115,6 @@ class SearchActivity : AppCompatActivity() {
     private fun search(searchTerm: String) {
         val intent = Intent(this, ViewSpeakerActivity::class.java)
 
-        val binding = binding
-
         // A blank term hides both result sections but leaves their old rows in place.
         if (searchTerm.isBlank()) {
             binding.speakerResults.visibility = ConstraintLayout.GONE
@@ -354,7 +352,6 @@ class SearchActivity : AppCompatActivity() {
         val results = filter(searchTerm).first
         val intent = Intent(this, ViewSpeakerActivity::class.java)
 
-        val binding = binding
         binding.speakerResultsList.removeAllViews()
         binding.eventResultsList.removeAllViews()
 
@@ -369,7 +366,6 @@ class SearchActivity : AppCompatActivity() {
             }
         }
         val speakerSet = speakers.distinctBy { it.name }
-        val eventSet = results.distinctBy { }
 
         if (speakerSet.isNotEmpty()) {
             binding.speakerResults.visibility = ConstraintLayout.VISIBLE

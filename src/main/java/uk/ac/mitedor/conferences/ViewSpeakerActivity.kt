@@ -18,8 +18,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-import kotlin.Pair
-
 import uk.ac.mitedor.conferences.data.Event
 import uk.ac.mitedor.conferences.data.Schedule
 import uk.ac.mitedor.conferences.data.Speaker
